@@ -1,0 +1,44 @@
+package com.jd.monitor.todayReferData;
+
+import com.jd.monitor.utils.TimeFormat;
+
+import java.util.Date;
+
+public class QdAllDataStandardSize {
+    public static Double getStandardSize() {
+        Double standardSize = 0.00, logTimeStandardSize = 0.00;
+
+        String dateFormat = "HH";
+        String logTime = TimeFormat.getDateFormat(dateFormat, new Date());
+        if ("10".equals(logTime)) {
+            logTimeStandardSize = 340.00;
+        } else if ("12".equals(logTime)) {
+            logTimeStandardSize = 480.00;
+        } else if ("13".equals(logTime)) {
+            logTimeStandardSize = 560.00;
+        } else if ("14".equals(logTime)) {
+            logTimeStandardSize = 630.00;
+        } else if ("15".equals(logTime)) {
+            logTimeStandardSize = 670.00;
+        } else if ("16".equals(logTime)) {
+            logTimeStandardSize = 740.00;
+        } else if ("17".equals(logTime)) {
+            logTimeStandardSize = 790.00;
+        } else if ("18".equals(logTime)) {
+            logTimeStandardSize = 840.00;
+        } else if ("19".equals(logTime)) {
+            logTimeStandardSize = 880.00;
+        } else if ("20".equals(logTime)) {
+            logTimeStandardSize = 930.00;
+        } else if ("21".equals(logTime)) {
+            logTimeStandardSize = 950.00;
+        } else if ("22".equals(logTime)) {
+            logTimeStandardSize = 980.00;
+        } else if ("23".equals(logTime)) {
+            logTimeStandardSize = 1010.00;
+        }
+        standardSize = logTimeStandardSize * 1024L;
+
+        return standardSize;
+    }
+}

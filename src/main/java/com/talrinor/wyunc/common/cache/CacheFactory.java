@@ -1,0 +1,5 @@
+package com.talrinor.wyunc.common.cache;
+
+public class CacheFactory {
+
+}

@@ -1,0 +1,5 @@
+package com.talrinor.wyunc.enums;
+
+public enum EncryptionType {
+	DES,DES3,RSA
+}
