@@ -64,8 +64,8 @@ public class CommonMethod {
 				templateParams.put("reference", standardSizeFormat);
 				templateParams.put("time", time);
 				try {
-					uncClient.sendSms(receiver, bizNo, templateParams, templateCode, appCode); //发送短信
-					uncClient.sendDongdong("monitor_user_a,monitor_user_b", bizNo, templateParams, "etl_hdfs_filesize_dd", appCode); //发送东咚
+					uncClient.sendSms(appCode, templateCode, templateParams, bizNo); //发送短信
+					uncClient.sendDongdong(appCode, "etl_hdfs_filesize_dd", templateParams, bizNo); //发送东咚
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -81,8 +81,8 @@ public class CommonMethod {
 				logger.error("文件小于平时值，时间：{}，参考大小：{} , 此时文件信息：{}", time, standardSizeFormat, fileMessage);
 				logger.info("业务编号："+bizNo);
 				try {
-					uncClient.sendSms(receiver, bizNo, templateParams, templateCode, appCode); //发送短信
-					uncClient.sendDongdong("monitor_user_a,monitor_user_b", bizNo, templateParams, "etl_hdfs_filesize_dd", appCode);//发送东咚
+					uncClient.sendSms(appCode, templateCode, templateParams, bizNo); //发送短信
+					uncClient.sendDongdong(appCode, "etl_hdfs_filesize_dd", templateParams, bizNo);//发送东咚
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

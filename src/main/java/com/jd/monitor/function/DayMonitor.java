@@ -88,7 +88,7 @@ public class DayMonitor {
 			
 			logger.info("业务编号："+bizNo);
 			try {
-				uncClient.sendSms(receiver, bizNo, templateParams, templateCode, appCode);//发送短信
+				uncClient.sendSms(appCode, templateCode, templateParams, bizNo);//发送短信
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -110,7 +110,7 @@ public class DayMonitor {
 				}
 			}
 		}
-		return null;
+		return new StringBuffer();
 	}
 
 }

@@ -34,6 +34,9 @@ public class IPUtil {
 					logger.info("本机的IP地址: hostName=" + ip.getHostName() + ",IP=" + localIpAddress);
 				}
 			}
+			if (localIpAddress == null) {
+				localIpAddress = ia.getHostAddress();
+			}
 
 		} catch (Exception e) {
 			localIpAddress = "";

@@ -1,0 +1,27 @@
+package com.selroza.fmq.common.model;
+
+/**
+ * 业务系统
+ */
+public class BizSystem extends BaseModel {
+
+	private String code;
+
+	private String name;
+
+	public String getCode() {
+		return code;
+	}
+
+	public void setCode(String code) {
+		this.code = code;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+}

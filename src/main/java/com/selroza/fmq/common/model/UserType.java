@@ -1,0 +1,8 @@
+package com.selroza.fmq.common.model;
+
+/**
+ * 用户类型
+ */
+public enum UserType {
+	ADMIN
+}
