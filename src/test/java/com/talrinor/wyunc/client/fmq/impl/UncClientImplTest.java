@@ -1,7 +1,6 @@
 package com.talrinor.wyunc.client.fmq.impl;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
