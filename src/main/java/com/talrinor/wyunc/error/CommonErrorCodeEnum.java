@@ -32,7 +32,7 @@ public enum CommonErrorCodeEnum implements ErrorCode
     /**
      * AppCode参数为空
      */
-    PARAM_APP_CODE_NULL("PARAM_ORIG_REQUEST_NULL", "AppCode参数为空"),
+    PARAM_APP_CODE_NULL("PARAM_APP_CODE_NULL", "AppCode参数为空"),
     
     /**
      * Receiver参数为空

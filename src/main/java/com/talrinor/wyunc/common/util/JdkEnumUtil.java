@@ -157,7 +157,7 @@ public class JdkEnumUtil {
 			}
 		}
 		if(c != null) {
-			String methodName = valueMethodMap.get(c);
+			String methodName = "getCode";
 			if(StringUtils.isBlank(methodName)){
 				methodName = "getCode";
 			}
@@ -202,7 +202,7 @@ public class JdkEnumUtil {
 			}
 		}
 		if(c != null) {
-			String methodName = valueMethodMap.get(c);
+			String methodName = "getDbType";
 			if(StringUtils.isBlank(methodName)){
 				methodName = "getDbType";
 			}

@@ -73,5 +73,6 @@ public class MessagesTest {
         assertEquals("application/json", message.getContentType());
         assertEquals(2, message.getAllHttpHeader().size());
         assertEquals("{}", message.getHttpReqData());
+        assertEquals("UTF-8", message.getReqEncode());
     }
 }

@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.talrinor.wyunc.common.model.UncMsgRequest;
 import com.talrinor.wyunc.common.model.requestwrapper.CommonRequestDataWrapper;
+import com.talrinor.wyunc.common.model.requestwrapper.UncMsgRequestDataWrapper;
 import com.talrinor.wyunc.enums.TemplateTypeEnum;
 import com.talrinor.wyunc.error.CommonErrorCodeEnum;
 import com.talrinor.wyunc.error.JsonConvertErrorCodeEnum;
@@ -70,6 +71,8 @@ public class UtilTest {
         UncMsgRequest back = JsonUtil.fromJsonOld(JsonUtil.toJsonOld(request()), UncMsgRequest.class);
         assertEquals("42", back.getBizNo());
         assertEquals("v", back.getBodyParam("k"));
+        String sent = JsonUtil.toJsonWithoutReference(new UncMsgRequestDataWrapper(request()));
+        assertEquals("42", JsonUtil.fromJsonOld(sent, UncMsgRequestDataWrapper.class).getBizNo());
     }
 
     @Test
@@ -98,6 +101,7 @@ public class UtilTest {
         assertSame(TemplateTypeEnum.SMS, JdkEnumUtil.getByName("TemplateTypeEnum", "SMS"));
         assertSame(TemplateTypeEnum.WEIXINTEXT, JdkEnumUtil.getByCode("TemplateTypeEnum", "WEIXIN-TEXT"));
         assertSame(TemplateTypeEnum.DONGDONG, JdkEnumUtil.getByValue("TemplateTypeEnum", 4));
+        assertSame(TemplateTypeEnum.QQ, JdkEnumUtil.getByCode("TemplateTypeEnum", "QQ"));
         assertEquals(9, JdkEnumUtil.getEnumList("TemplateTypeEnum").length);
         assertEquals("Json解析异常",
                 JdkEnumUtil.getEnumMap("com.talrinor.wyunc.error.JsonConvertErrorCodeEnum").get("json_parse_exception"));

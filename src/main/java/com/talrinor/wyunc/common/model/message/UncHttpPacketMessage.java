@@ -44,7 +44,7 @@ public class UncHttpPacketMessage extends AbstractUncHttpMessage {
         }
 
         if(encode != null && !"".equals(encode)){
-            addBodyParam("_HTTP_REQ_DATA_ENCODE_",encode);
+            setReqEncode(encode);
         }
     }
 

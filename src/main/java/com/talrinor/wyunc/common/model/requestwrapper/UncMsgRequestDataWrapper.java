@@ -2,8 +2,10 @@ package com.talrinor.wyunc.common.model.requestwrapper;
 
 import com.alibaba.fastjson.annotation.JSONCreator;
 import com.alibaba.fastjson.annotation.JSONField;
+import com.alibaba.fastjson.annotation.JSONType;
 import com.talrinor.wyunc.common.model.UncMsgRequest;
 
+@JSONType
 public class UncMsgRequestDataWrapper extends AbstractBasicRequestDataWrapper<UncMsgRequest> {
 
     private static final long serialVersionUID = -3462108223611465296L;
