@@ -2,7 +2,6 @@ package com.jd.monitor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import com.jd.monitor.function.CommonMethod;
 import com.jd.monitor.function.DayMonitor;
@@ -21,14 +20,31 @@ import java.util.Comparator;
 import java.io.RandomAccessFile;
 import java.util.List;
 import java.util.Map;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class MonitorTest {
 
     private static final String STAGE = System.getenv("HDFS_ROOT") + "/apps/hive/warehouse/stage.db/";
     private static final long G = 1L << 30;
+    private static final TimeZone ZONE = TimeZone.getDefault();
+
+    /** A zone in which it is now 15 o'clock, when every hourly table has a standard. */
+    @BeforeClass
+    public static void atFifteenOClock() {
+        int hour = (int) (System.currentTimeMillis() / 3600000 % 24);
+        TimeZone.setDefault(new SimpleTimeZone((15 - hour) * 3600000, "MonitorTest"));
+    }
+
+    @AfterClass
+    public static void restoreZone() {
+        TimeZone.setDefault(ZONE);
+    }
 
     @Before
     public void emptyHdfsAndTopic() throws Exception {
@@ -56,7 +72,6 @@ public class MonitorTest {
 
     @Test
     public void startRunsTheHourlyCheckAtOnce() throws Exception {
-        assumeTrue("no table has a standard at this hour", QdAllDataStandardSize.getStandardSize() > 0);
         partition("s_h10_qd_all_data", TimeFormat.toDateFormat(0), 1 * G);
 
         MonitorMain.main(new String[0]);
@@ -67,7 +82,6 @@ public class MonitorTest {
     @Test
     public void hourlyCheckAlarmsByTextAndDongdongWhenATableIsBelowItsStandard() throws Exception {
         Double standard = QdAllDataStandardSize.getStandardSize();
-        assumeTrue("no table has a standard at this hour", standard > 0);
         partition("s_h10_qd_all_data", TimeFormat.toDateFormat(0), 1 * G);
         partition("s_h10_qd_all_data", TimeFormat.toDateFormat(-1), 5000 * G);
 
