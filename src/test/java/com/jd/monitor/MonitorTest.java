@@ -7,6 +7,7 @@ import com.jd.monitor.function.CommonMethod;
 import com.jd.monitor.function.DayMonitor;
 import com.jd.monitor.function.HourMonitor;
 import com.jd.monitor.todayReferData.QdAllDataStandardSize;
+import com.jd.monitor.utils.ExecCmd;
 import com.jd.monitor.utils.TimeFormat;
 import com.jd.monitor.utils.UnitConvert;
 import com.talrinor.wyunc.client.fmq.impl.TopicFiles;
@@ -16,6 +17,7 @@ import com.talrinor.wyunc.common.model.requestwrapper.UncMsgRequestDataWrapper;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Collections;
 import java.util.Comparator;
 import java.io.RandomAccessFile;
 import java.util.List;
@@ -125,13 +127,20 @@ public class MonitorTest {
         CommonMethod.judgeSize("1.0 T  /t/dt=x", 1000.0 * 1024, "t", "now");
         CommonMethod.judgeSize("900.0 M  /t/dt=x", 1024.0, "t", "now");
         CommonMethod.judgeSize("2.0 G  /t/dt=x", 1024.0, "t", "now");
+        CommonMethod.judgeSize("512.0 K  /t/dt=x", 0.0, "t", "now");
 
         List<UncMsgRequestDataWrapper> sent = TopicFiles.read(TopicFiles.DEFAULT_TOPIC);
-        assertEquals(4, sent.size());
+        assertEquals(6, sent.size());
         assertEquals("1.0T", sent.get(0).getWrappedObject().getBodyParams().get("filesize"));
         assertEquals("1.07421875T", sent.get(0).getWrappedObject().getBodyParams().get("reference"));
         assertEquals("900.0M", sent.get(2).getWrappedObject().getBodyParams().get("filesize"));
         assertEquals("1024.0M", sent.get(2).getWrappedObject().getBodyParams().get("reference"));
+        assertEquals("512.0K", sent.get(4).getWrappedObject().getBodyParams().get("filesize"));
+    }
+
+    @Test(timeout = 20000)
+    public void aCommandThatWritesMuchToItsErrorsStillEnds() {
+        assertEquals(Collections.singletonList("ok"), ExecCmd.execLinuxCommon("head -c 200000 /dev/zero >&2; echo ok"));
     }
 
     @Test

@@ -56,7 +56,7 @@ public class CommonMethod {
 
 			String standardSizeFormat = UnitConvert.UniformUnit(unit, standardSize);
 
-			if (newSize != 0.0 && !"G".equals(unit) && !"T".equals(unit) && !"M".equals(unit)) {
+			if (newSize == 0.0 && !"G".equals(unit) && !"T".equals(unit) && !"M".equals(unit)) {
 				logger.error("很明显的数据不对，时间：{}，参考大小：{} , 文件信息：{}", time, standardSizeFormat, fileMessage);
 				logger.info("业务编号："+bizNo);
 				templateParams.put("hdfsTable", hdfsTable);

@@ -6,6 +6,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.FutureTask;
 import java.util.stream.Collectors;
 
 import org.slf4j.Logger;
@@ -27,13 +28,15 @@ public class ExecCmd {
 			List<String> lines = new ArrayList<String>();
 			try (BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
 					BufferedReader err = new BufferedReader(new InputStreamReader(process.getErrorStream(), StandardCharsets.UTF_8))) {
+				FutureTask<String> errors = new FutureTask<String>(() -> err.lines().collect(Collectors.joining(" ")));
+				new Thread(errors).start();
 				String line;
 				while ((line = out.readLine()) != null) {
 					lines.add(line);
 				}
 				int exitCode = process.waitFor();
 				if (exitCode != 0) {
-					logger.error("命令执行失败：{}，返回码：{}，{}", commandLine, exitCode, err.lines().collect(Collectors.joining(" ")));
+					logger.error("命令执行失败：{}，返回码：{}，{}", commandLine, exitCode, errors.get());
 					return Collections.emptyList();
 				}
 			}

@@ -167,11 +167,11 @@ public class KafkaApplication extends BaseModel {
 	public String toString() {
 		StringBuilder builder = new StringBuilder();
 		builder.append("{");
-		if (system.getCode() != null) {
+		if (system != null && system.getCode() != null) {
 			builder.append("\"app\":\"")
 					.append(system.getCode()).append("\",");
 		}
-		if (system.getName() != null) {
+		if (system != null && system.getName() != null) {
 			builder.append("\"appName\":\"")
 					.append(system.getName()).append("\",");
 		}

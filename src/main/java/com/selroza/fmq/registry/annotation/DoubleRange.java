@@ -15,7 +15,7 @@ import java.lang.annotation.Target;
 public @interface DoubleRange {
 
     /** 最小值(包含) **/
-    double min() default Double.MIN_VALUE;
+    double min() default -Double.MAX_VALUE;
 
     /** 最大值(包含) **/
     double max() default Double.MAX_VALUE;

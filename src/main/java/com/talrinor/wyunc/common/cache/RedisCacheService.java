@@ -175,13 +175,10 @@ public class RedisCacheService<V> implements CacheService<V> {
     @Override
 	public boolean getDistributedLock(String key, int expireSeconds) {
 		try {
-			client.setnx(key, IPUtil.getLocalIpAddress());
-
-			String data = client.get(key);
-			if (!StringUtils.equals(IPUtil.getLocalIpAddress(), data)) {
+			String data = client.set(key, IPUtil.getLocalIpAddress(), "NX", "EX", expireSeconds);
+			if (!StringUtils.equals("OK", data)) {
 				return false;
 			}
-			client.expire(key, expireSeconds);
 			
 			return true;
 		} catch (Exception e) {
@@ -212,6 +209,7 @@ public class RedisCacheService<V> implements CacheService<V> {
             }
 		} catch (Exception e) {
 			logger.error("读取redis缓存列表异常,key: " + key, e);
+			throw e;
 		}
 		return retVal;
 	}

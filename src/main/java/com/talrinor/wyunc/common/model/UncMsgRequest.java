@@ -217,13 +217,18 @@ public class UncMsgRequest implements UncMessage, Cloneable ,Serializable {
         UncMsgRequest other = (UncMsgRequest) super.clone();
 
         //扩展参数进行复制
-        if (this.extParams != null && !this.extParams.isEmpty()) {
+        if (this.extParams != null) {
             other.extParams = new HashMap<>();
             other.extParams.putAll(this.extParams);
+            for (Map.Entry<String, Object> entry : other.extParams.entrySet()) {
+                if (entry.getValue() instanceof Map<?, ?>) {
+                    entry.setValue(new LinkedHashMap<Object, Object>((Map<?, ?>) entry.getValue()));
+                }
+            }
         }
 
         //模板参数进行复制
-        if (this.bodyParams != null && !this.bodyParams.isEmpty()) {
+        if (this.bodyParams != null) {
             other.bodyParams = new LinkedHashMap<>();
             other.bodyParams.putAll(this.bodyParams);
         }

@@ -2,6 +2,7 @@ package com.talrinor.wyunc.common.util;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -21,8 +22,8 @@ public class JdkEnumUtil {
 	private static final String GET_METHOD_PREFIX = "get";
 	private static String[] enumPackages = new String[] {
 			"com.talrinor.wyunc.enums." };
-	static Map<String,Class<Enum>> enumMap = new HashMap<String,Class<Enum>> ();
-	private static Map<Class<Enum>,String> valueMethodMap = new HashMap<Class<Enum>,String>();
+	static Map<String,Class<Enum>> enumMap = Collections.synchronizedMap(new HashMap<String,Class<Enum>> ());
+	private static Map<Class<Enum>,String> valueMethodMap = Collections.synchronizedMap(new HashMap<Class<Enum>,String>());
 
 	public static Object[] getEnumList(String clazz) {
 		Class<Enum> c = enumMap.get(clazz);
@@ -330,7 +331,7 @@ public class JdkEnumUtil {
 				// 加载失败时尝试下一个包
 			}
 		}
-		return c;
+		return c != null && c.isEnum() ? c : null;
 	}
 
 	private static String propertyGetName(String propertyName) {
@@ -365,8 +366,10 @@ public class JdkEnumUtil {
 
 		try {
 			Class<Enum> clazz = (Class<Enum>) Thread.currentThread().getContextClassLoader().loadClass(path);
-			enumMap.put(path, clazz);
-			return clazz;
+			if (clazz.isEnum()) {
+				enumMap.put(path, clazz);
+				return clazz;
+			}
 		} catch (Exception e) {
 			logger.warn("无效类名:" + path, e);
 

@@ -61,7 +61,7 @@ public class ZkClientUtil {
 		CuratorListener listener = new CuratorListener() {
 			@Override
 			public void eventReceived(final CuratorFramework client, final CuratorEvent event) throws Exception {
-
+				client.getCuratorListenable().removeListener(this);
 			}
 		};
 		client.getCuratorListenable().addListener(listener);

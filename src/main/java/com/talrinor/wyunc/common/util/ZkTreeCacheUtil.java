@@ -50,10 +50,10 @@ public class ZkTreeCacheUtil {
 
 	public static TreeCache getTreeCache(CuratorFramework client, TreeCacheListener listener, String path) throws Exception {
 		TreeCache cache = new TreeCache(client, path);
-		cache.start();
 		if (listener != null) {
 			cache.getListenable().addListener(listener);
 		}
+		cache.start();
 		return cache;
 	}
 

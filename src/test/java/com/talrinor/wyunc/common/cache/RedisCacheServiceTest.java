@@ -98,6 +98,7 @@ public class RedisCacheServiceTest {
     @Test
     public void theDistributedLockIsRefusedWhileAnotherHoldsIt() throws Exception {
         assertTrue(cache.getDistributedLock(keys.getLockKey("free"), 20));
+        assertFalse(cache.getDistributedLock(keys.getLockKey("free"), 20));
         long ttl = cache.ttl(keys.getLockKey("free"));
         assertTrue(ttl > 0 && ttl <= 20);
         client.set(keys.getLockKey("held"), "another-host");

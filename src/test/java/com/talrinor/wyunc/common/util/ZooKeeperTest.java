@@ -11,6 +11,7 @@ import java.util.Collections;
 import java.util.Map;
 
 import org.apache.curator.framework.CuratorFramework;
+import org.apache.curator.framework.listen.ListenerManager;
 import org.apache.curator.framework.recipes.cache.TreeCache;
 import org.apache.curator.test.TestingServer;
 import org.junit.AfterClass;
@@ -62,6 +63,13 @@ public class ZooKeeperTest {
         assertArrayEquals(bytes("1"), ZkClientUtil.getData(client, "/crud/a"));
         ZkClientUtil.setData(client, "/crud/a", bytes("2"));
         assertArrayEquals(bytes("2"), ZkClientUtil.getData(client, "/crud/a"));
+        ZkClientUtil.setDataAsync(client, "/crud/a", bytes("3"));
+        ListenerManager<?, ?> listeners = (ListenerManager<?, ?>) client.getCuratorListenable();
+        for (int i = 0; i < 100 && listeners.size() > 0; i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(0, listeners.size());
+        assertArrayEquals(bytes("3"), ZkClientUtil.getData(client, "/crud/a"));
         assertEquals(Collections.singletonList("a"), ZkClientUtil.getChildren(client, "/crud"));
         assertNotNull(ZkClientUtil.checkExists(client, "/crud/a"));
         ZkClientUtil.delete(client, "/crud/a");

@@ -20,9 +20,10 @@ public class PropertiesUtil {
     private static Properties properties = new Properties();
 
     static {
-        try {
-            InputStream is = Thread.currentThread().getContextClassLoader().getResourceAsStream(CLIENT_PROP_FILE);
-            assert is != null;
+        try (InputStream is = Thread.currentThread().getContextClassLoader().getResourceAsStream(CLIENT_PROP_FILE)) {
+            if (is == null) {
+                throw new IOException("找不到" + CLIENT_PROP_FILE);
+            }
             properties.load(is);
         } catch (IOException e) {
             logger.error("读取unnc.properties配置异常", e);
