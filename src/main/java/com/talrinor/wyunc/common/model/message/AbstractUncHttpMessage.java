@@ -79,10 +79,10 @@ public abstract class AbstractUncHttpMessage extends AbstractUncMessage implemen
 
     /***
      * 设置http请求数据编码
-     * @param method 数据编码
+     * @param encode 数据编码
      */
-    public void setReqEncode(String method){
-        addStringExtParam(HTTP_DATA_ENCODE,method);
+    public void setReqEncode(String encode){
+        addStringExtParam(HTTP_DATA_ENCODE,encode);
     }
 
     /***

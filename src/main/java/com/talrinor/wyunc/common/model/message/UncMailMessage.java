@@ -11,13 +11,13 @@ public class UncMailMessage extends AbstractUncMessage {
     /***
      * Email消息类型
      */
-    private static final Integer MODEL_TYPE_TEXT_MESSAGE = 2;
+    private static final Integer MODEL_TYPE_MAIL_MESSAGE = 2;
 
     /***
      * 构造函数
      */
     public UncMailMessage(){
-        super(MODEL_TYPE_TEXT_MESSAGE);
+        super(MODEL_TYPE_MAIL_MESSAGE);
     }
 
     /***
@@ -26,7 +26,7 @@ public class UncMailMessage extends AbstractUncMessage {
      * @param uncMsgRequest 通知消息请求
      */
     public UncMailMessage(UncMsgRequest uncMsgRequest){
-        super(MODEL_TYPE_TEXT_MESSAGE,uncMsgRequest);
+        super(MODEL_TYPE_MAIL_MESSAGE,uncMsgRequest);
     }
 
     /***

@@ -90,7 +90,7 @@ public class UncMultiChannelMessage extends AbstractUncMessage {
      *
      * @return 咚咚账号
      */
-    public String setDongDong(){
+    public String getDongDong(){
         return getReceiver(TemplateTypeEnum.DONGDONG.getCode());
     }
 
