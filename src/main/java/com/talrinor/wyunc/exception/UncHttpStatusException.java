@@ -17,7 +17,7 @@ public class UncHttpStatusException extends CommonException
 
     public UncHttpStatusException(Integer statusCode, String message)
     {
-        this(statusCode.intValue(),null, message);
+        this(statusCode,null, message);
     }
     
 
@@ -26,7 +26,7 @@ public class UncHttpStatusException extends CommonException
         super(message);
         
         this.statusCode = statusCode;
-        this.responseBody=responseBody!=null ? responseBody :null;
+        this.responseBody=responseBody;
     }
     
     /**

@@ -48,10 +48,9 @@ public class JdkEnumUtil {
 
 	public static List<Enum> getEnumListByName(String enumName) {
 		try {
-			Class<? extends Enum> clazz = null;
-			clazz = getEnumClass(enumName);
+			Class<? extends Enum> clazz = getEnumClass(enumName);
 			if (clazz != null) {
-				Enum[] tempEnum = (Enum[]) clazz.getEnumConstants();
+				Enum[] tempEnum = clazz.getEnumConstants();
 				List<Enum> enumList = new ArrayList<Enum>();
 				if (tempEnum != null && tempEnum.length > 0) {
 					for (Enum em : tempEnum) {
@@ -159,9 +158,6 @@ public class JdkEnumUtil {
 		}
 		if(c != null) {
 			String methodName = "getCode";
-			if(StringUtils.isBlank(methodName)){
-				methodName = "getCode";
-			}
 			try {
 				Method m = c.getMethod(methodName);
 				EnumSet es = EnumSet.allOf(c);
@@ -204,9 +200,6 @@ public class JdkEnumUtil {
 		}
 		if(c != null) {
 			String methodName = "getDbType";
-			if(StringUtils.isBlank(methodName)){
-				methodName = "getDbType";
-			}
 			try {
 				Method m = c.getMethod(methodName);
 				EnumSet es = EnumSet.allOf(c);
@@ -361,7 +354,7 @@ public class JdkEnumUtil {
 
 	private static Class<Enum> getEnumClassByPath(String path) {
 		if (enumMap.get(path) != null) {
-			return (Class<Enum>) enumMap.get(path);
+			return enumMap.get(path);
 		}
 
 		try {

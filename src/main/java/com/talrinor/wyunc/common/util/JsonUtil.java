@@ -107,9 +107,7 @@ public class JsonUtil {
 
 		try {
 
-			T obj = mapper.readValue(json, clazz);
-
-			return obj;
+			return mapper.readValue(json, clazz);
 
 		} catch (JsonParseException je) {
 
@@ -136,9 +134,7 @@ public class JsonUtil {
 
 			try {
 
-				T obj = mapper.readValue(json, typeReference);
-
-				return obj;
+				return mapper.readValue(json, typeReference);
 
 			} catch (JsonParseException je) {
 
@@ -190,8 +186,7 @@ public class JsonUtil {
 
 	public static <T> T fromJsonOld(String json, Class<T> clazz) {
 		if (!StringUtils.isBlank(json) && clazz != null) {
-			T obj = (T) JSON.parse(json);
-			return obj;
+			return (T) JSON.parse(json);
 
 		}
 		logger.error("Json为空, 生成对象失败");
@@ -199,8 +194,7 @@ public class JsonUtil {
 	}
 	public static <T> T fromJsonWithClassInfoOld(String json, Class<T> clazz) {
 		if (!StringUtils.isBlank(json) && clazz != null) {
-			T obj = JSON.parseObject(json,clazz);
-			return obj;
+			return JSON.parseObject(json,clazz);
 
 		}
 		logger.error("Json为空, 生成对象失败");

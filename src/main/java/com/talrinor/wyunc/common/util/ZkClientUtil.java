@@ -43,8 +43,7 @@ public class ZkClientUtil {
 	 * @throws Exception
 	 */
 	public static String createEphemeralSequential(final CuratorFramework client, final String path, final byte[] zkData)throws Exception {
-		String registerPath=client.create().creatingParentsIfNeeded().withProtection().withMode(CreateMode.EPHEMERAL_SEQUENTIAL).forPath(path,zkData);
-		return registerPath;
+		return client.create().creatingParentsIfNeeded().withProtection().withMode(CreateMode.EPHEMERAL_SEQUENTIAL).forPath(path,zkData);
 	}
 
 	public static byte[] getData(final CuratorFramework client, final String path) throws Exception {

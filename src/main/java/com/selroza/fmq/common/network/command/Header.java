@@ -218,7 +218,7 @@ public class Header {
         out.writeInt(0);
         out.writeByte(version);
 
-        int identity = (byte) (headerType.ordinal() & 0X01 | (acknowledge.ordinal() << 1 & 0X06));
+        int identity = headerType.ordinal() & 0X01 | (acknowledge.ordinal() << 1 & 0X06);
 
         out.writeByte(identity);
 
@@ -326,7 +326,7 @@ public class Header {
     @Override
     public int hashCode() {
         int result = headerType != null ? headerType.hashCode() : 0;
-        result = 31 * result + (int) version;
+        result = 31 * result + version;
         result = 31 * result + type;
         result = 31 * result + (acknowledge != null ? acknowledge.hashCode() : 0);
         result = 31 * result + length;

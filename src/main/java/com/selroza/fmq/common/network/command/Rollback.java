@@ -30,7 +30,7 @@ public class Rollback extends Transaction {
     }
 
     @Override
-    public void decode(io.netty.buffer.ByteBuf in) throws Exception {
+    public void decode(ByteBuf in) throws Exception {
         if (in == null) {
             return;
         }

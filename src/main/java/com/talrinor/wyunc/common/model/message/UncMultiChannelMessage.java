@@ -204,7 +204,7 @@ public class UncMultiChannelMessage extends AbstractUncMessage {
 
         if(templateList instanceof List<?>){
             ((List<String>)templateList).add(templateCode);
-            addExtParam(TEMPLATE,(List<String>)templateList);
+            addExtParam(TEMPLATE,templateList);
         }
     }
 
