@@ -37,7 +37,7 @@ public class UncMessageUtil {
             } else if (uncMsg instanceof UncFormMessage) {
                 req.setModelType(4);
             } else if (uncMsg instanceof UncMultiChannelMessage) {
-                req.setModelType(99);
+                req.setModelType(UncMultiChannelMessage.MODEL_TYPE_MULTI_CHANNEL_MESSAGE);
             }
             req.setTemplateCode(uncMsg.getTemplateCode());
             req.setAppCode(uncMsg.getAppCode());

@@ -1,5 +1,6 @@
 package com.talrinor.wyunc.common.model.message;
 
+import com.talrinor.wyunc.common.constant.CommonConstant;
 import com.talrinor.wyunc.common.model.UncMsgRequest;
 import com.talrinor.wyunc.common.util.UncRequestUtil;
 import com.talrinor.wyunc.common.util.UrlParamsUtils;
@@ -114,7 +115,7 @@ public class UncFormMessage extends AbstractUncHttpMessage {
     public void addHttpHeader(String name,String value){
         UncRequestUtil.paramNameIsValid(name);
 
-        Object header = getExtParam("_HTTP_REQ_HEADER_");
+        Object header = getExtParam(CommonConstant.ExtParams.HTTP_REQ_HEADER);
 
         if(header == null){
             header = new LinkedHashMap<String,String>();
@@ -124,7 +125,7 @@ public class UncFormMessage extends AbstractUncHttpMessage {
             @SuppressWarnings("unchecked")
             Map<String,String> h = (Map<String,String>)header;
             h.put(name,value);
-            addHeaderExtParam("_HTTP_REQ_HEADER_",h);
+            addHeaderExtParam(CommonConstant.ExtParams.HTTP_REQ_HEADER,h);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.talrinor.wyunc.common.model.message;
 
+import com.talrinor.wyunc.common.constant.CommonConstant;
 import com.talrinor.wyunc.common.model.UncMsgRequest;
 
 /***
@@ -40,7 +41,7 @@ public class UncHttpPacketMessage extends AbstractUncHttpMessage {
     public UncHttpPacketMessage(String reqData,String encode){
         super(MODEL_TYPE_HTTP_PACKET_MESSAGE);
         if(reqData != null && !"".equals(reqData)){
-            addBodyParam("_HTTP_REQ_DATA_",reqData);
+            addBodyParam(CommonConstant.ExtParams.HTTP_REQ_DATA,reqData);
         }
 
         if(encode != null && !"".equals(encode)){
@@ -54,7 +55,7 @@ public class UncHttpPacketMessage extends AbstractUncHttpMessage {
      * @param reqData 数据体
      */
     public void addHttpReqData(String reqData){
-        addBodyParam("_HTTP_REQ_DATA_",reqData);
+        addBodyParam(CommonConstant.ExtParams.HTTP_REQ_DATA,reqData);
     }
 
     /**
@@ -63,6 +64,6 @@ public class UncHttpPacketMessage extends AbstractUncHttpMessage {
      * @return 数据
      */
     public String getHttpReqData(){
-        return (String)getBodyParam("_HTTP_REQ_DATA_");
+        return (String)getBodyParam(CommonConstant.ExtParams.HTTP_REQ_DATA);
     }
 }

@@ -1,5 +1,6 @@
 package com.talrinor.wyunc.common.model.message;
 
+import com.talrinor.wyunc.common.constant.CommonConstant;
 import com.talrinor.wyunc.common.model.UncMsgRequest;
 import com.talrinor.wyunc.common.util.UncRequestUtil;
 import com.talrinor.wyunc.enums.TemplateTypeEnum;
@@ -228,7 +229,7 @@ public class UncMultiChannelMessage extends AbstractUncMessage {
      * @param subject 主题内容
      */
     public void setSubject(String subject){
-        addStringExtParam("_MAIL_SUBJECT_",subject);
+        addStringExtParam(CommonConstant.ExtParams.MAIL_SUBJECT,subject);
     }
 
     /***
@@ -237,7 +238,7 @@ public class UncMultiChannelMessage extends AbstractUncMessage {
      * @return 主题内容
      */
     public String getSubject(){
-        return (String)getExtParam("_MAIL_SUBJECT_");
+        return (String)getExtParam(CommonConstant.ExtParams.MAIL_SUBJECT);
     }
 
     /***
