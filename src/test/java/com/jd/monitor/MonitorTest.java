@@ -15,11 +15,12 @@ import com.talrinor.wyunc.common.model.UncMsgRequest;
 import com.talrinor.wyunc.common.model.requestwrapper.UncMsgRequestDataWrapper;
 
 import java.io.File;
+import java.io.RandomAccessFile;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Collections;
 import java.util.Comparator;
-import java.io.RandomAccessFile;
 import java.util.List;
 import java.util.Map;
 import java.util.SimpleTimeZone;
@@ -51,7 +52,7 @@ public class MonitorTest {
     @Before
     public void emptyHdfsAndTopic() throws Exception {
         if (new File(STAGE).exists()) {
-            Files.walk(Paths.get(STAGE)).sorted(Comparator.reverseOrder()).map(java.nio.file.Path::toFile).forEach(File::delete);
+            Files.walk(Paths.get(STAGE)).sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
         }
         TopicFiles.clear(TopicFiles.DEFAULT_TOPIC);
     }
